@@ -140,6 +140,7 @@ public class TelphoneSoftActivity extends Activity {
 												// commit() writes synchronously, so setPhoneNum
 												// reads the new value back from prefs.
 												prefs.edit().putString("phoneNume", phoneNumber).commit();
+												bindPhoneNum = phoneNumber;
 												Toast.makeText(TelphoneSoftActivity.this, 
 														"Номер телефона КП сохранен!", 0).show();
 												setPhoneNum();
@@ -263,7 +264,8 @@ public class TelphoneSoftActivity extends Activity {
 	 */
 	private AdapterView.OnItemClickListener mOnClickListener = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View v ,final int position, long id) {
-			// bindPhoneNum is refreshed from prefs only in onCreate and onResume.
+			// bindPhoneNum is read from prefs in onCreate and onResume, and set when the number is
+			// saved in this screen's dialog.
 			if (bindPhoneNum == null || "".equals(bindPhoneNum)) {
 				Toast.makeText(TelphoneSoftActivity.this, "Настройте номер телефона КП!", 0).show();
 				return;

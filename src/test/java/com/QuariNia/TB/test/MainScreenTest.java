@@ -1,0 +1,136 @@
+package com.QuariNia.TB.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+	private ActivityController<TelphoneSoftActivity> screen;
+
+	@Before
+	public void noSmsYet() {
+		Ui.clearSent();
+	}
+
+	private TelphoneSoftActivity open() {
+		screen = Robolectric.buildActivity(TelphoneSoftActivity.class).setup();
+		return screen.get();
+	}
+
+	private TelphoneSoftActivity openWithNumber() {
+		Ui.prefs().edit().putString("phoneNume", "5551234").commit();
+		return open();
+	}
+
+	/** Taps grid button `position`; with `send`, confirms the dialog that asks. */
+	private void tapGrid(TelphoneSoftActivity main, int position, boolean send) {
+		GridView grid = (GridView) main.findViewById(R.id.my_grid);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		if (send) {
+			Ui.press(AlertDialog.BUTTON_POSITIVE);
+		}
+	}
+
+	@Test
+	public void numberSavedInTheDialogIsShownAndUsedAtOnce() {
+		TelphoneSoftActivity main = open();
+		main.findViewById(R.id.home_setting).performClick();
+		assertEquals("Введите номер телефона КП", Ui.title(Ui.dialog()));
+		Ui.press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
+		assertFalse(Ui.prefs().contains("phoneNume"));
+
+		main.findViewById(R.id.home_setting).performClick();
+		Ui.type("5551234");
+		Ui.press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("5551234", Ui.prefs().getString("phoneNume", ""));
+		assertEquals("Номер телефона КП сохранен!", ShadowToast.getTextOfLatestToast());
+		assertEquals("Номер КП: 5551234", ((TextView) main.findViewById(R.id.bind_num)).getText().toString());
+
+		tapGrid(main, 0, true);
+		assertEquals("5551234", Ui.sent().getDestinationAddress());
+		assertEquals("ARM", Ui.sent().getText());
+	}
+
+	@Test
+	public void settingsOpenTheMenuOnceANumberIsSaved() {
+		TelphoneSoftActivity main = openWithNumber();
+		main.findViewById(R.id.home_setting).performClick();
+		assertEquals(MenuActivity.class.getName(), Ui.opened(main));
+	}
+
+	@Test
+	public void guideRowOpensTheGuide() {
+		TelphoneSoftActivity main = open();
+		main.findViewById(R.id.guide_linear).performClick();
+		assertEquals(GuideActivity.class.getName(), Ui.opened(main));
+	}
+
+	@Test
+	public void exitAndBackAskBeforeFinishing() {
+		TelphoneSoftActivity main = open();
+		main.findViewById(R.id.home_exit).performClick();
+		assertEquals("Выход из системы", Ui.title(Ui.dialog()));
+		Ui.press(AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(main.isFinishing());
+
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("Выход из системы", Ui.title(Ui.dialog()));
+		Ui.press(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void fixedCommandButtonsSendTheirCommands() {
+		TelphoneSoftActivity main = openWithNumber();
+		String[] commands = {"ARM", "DISARM", "ETEMPC", "ADS"};
+		for (int i = 0; i < commands.length; i++) {
+			tapGrid(main, i, true);
+			assertEquals("5551234", Ui.sent().getDestinationAddress());
+			assertEquals(commands[i], Ui.sent().getText());
+			assertEquals("Сообщение отправлено!", ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	@Test
+	public void gridSendsNothingWithoutANumber() {
+		TelphoneSoftActivity main = open();
+		tapGrid(main, 0, false);
+		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
+		assertNull(Ui.sent());
+	}
+
+	@Test
+	public void userCommandButtonsSendTheSavedCommandsOrSayNoneIsSet() {
+		Ui.prefs().edit().putString("menuA", "Баланс;CHECKBalance").commit();
+		TelphoneSoftActivity main = openWithNumber();
+		tapGrid(main, 4, true);
+		assertEquals("CHECKBalance", Ui.sent().getText());
+		tapGrid(main, 5, true);
+		assertEquals("Вы не настроили вторую команду пользователя!", ShadowToast.getTextOfLatestToast());
+
+		Ui.prefs().edit().remove("menuA").putString("menuB", "Сброс;RST").commit();
+		screen.pause().resume();
+		tapGrid(main, 5, true);
+		assertEquals("RST", Ui.sent().getText());
+		tapGrid(main, 4, true);
+		assertEquals("Вы не настроили первую команду пользователя!", ShadowToast.getTextOfLatestToast());
+	}
+}

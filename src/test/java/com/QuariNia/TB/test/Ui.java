@@ -1,0 +1,74 @@
+package com.QuariNia.TB.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.SmsManager;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/** Small steps the tests share: the app's preferences, the latest dialog and the sent SMS. */
+final class Ui {
+	private Ui() {
+	}
+
+	static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	static AlertDialog dialog() {
+		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static String title(AlertDialog dialog) {
+		return String.valueOf(shadowOf(dialog).getTitle());
+	}
+
+	/** Presses a button of the latest dialog and runs what it posted. */
+	static AlertDialog press(int which) {
+		AlertDialog dialog = dialog();
+		dialog.getButton(which).performClick();
+		ShadowLooper.idleMainLooper();
+		return dialog;
+	}
+
+	/** Picks an entry of the latest list dialog. */
+	static void pick(int item) {
+		shadowOf(dialog()).clickOnItem(item);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Types text into the number field of the latest dialog. */
+	static void type(String text) {
+		((EditText) shadowOf(dialog()).getView()).setText(text);
+	}
+
+	/** Forgets the SMS of earlier tests: the platform's SmsManager outlives a test. */
+	static void clearSent() {
+		shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+	}
+
+	/** The last SMS sent, or null when none was. */
+	static ShadowSmsManager.TextSmsParams sent() {
+		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+	}
+
+	/** The class name of the activity that `activity` started last. */
+	static String opened(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** Waits for the splash's own thread, then runs what it posted to the main looper. */
+	static void waitForSplash() throws InterruptedException {
+		Thread.sleep(700);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
