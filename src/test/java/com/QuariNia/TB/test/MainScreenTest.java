@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -39,15 +37,6 @@ public class MainScreenTest {
 		return open();
 	}
 
-	/** Taps grid button `position`; with `send`, confirms the dialog that asks. */
-	private void tapGrid(TelphoneSoftActivity main, int position, boolean send) {
-		GridView grid = (GridView) main.findViewById(R.id.my_grid);
-		grid.performItemClick(grid.getChildAt(position), position, position);
-		if (send) {
-			Ui.press(AlertDialog.BUTTON_POSITIVE);
-		}
-	}
-
 	@Test
 	public void numberSavedInTheDialogIsShownAndUsedAtOnce() {
 		TelphoneSoftActivity main = open();
@@ -64,7 +53,7 @@ public class MainScreenTest {
 		assertEquals("Номер телефона КП сохранен!", ShadowToast.getTextOfLatestToast());
 		assertEquals("Номер КП: 5551234", ((TextView) main.findViewById(R.id.bind_num)).getText().toString());
 
-		tapGrid(main, 0, true);
+		Ui.tapGrid(main, 0, true);
 		assertEquals("5551234", Ui.sent().getDestinationAddress());
 		assertEquals("ARM", Ui.sent().getText());
 	}
@@ -102,7 +91,7 @@ public class MainScreenTest {
 		TelphoneSoftActivity main = openWithNumber();
 		String[] commands = {"ARM", "DISARM", "ETEMPC", "ADS"};
 		for (int i = 0; i < commands.length; i++) {
-			tapGrid(main, i, true);
+			Ui.tapGrid(main, i, true);
 			assertEquals("5551234", Ui.sent().getDestinationAddress());
 			assertEquals(commands[i], Ui.sent().getText());
 			assertEquals("Сообщение отправлено!", ShadowToast.getTextOfLatestToast());
@@ -112,7 +101,7 @@ public class MainScreenTest {
 	@Test
 	public void gridSendsNothingWithoutANumber() {
 		TelphoneSoftActivity main = open();
-		tapGrid(main, 0, false);
+		Ui.tapGrid(main, 0, false);
 		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
 		assertNull(Ui.sent());
 	}
@@ -121,16 +110,16 @@ public class MainScreenTest {
 	public void userCommandButtonsSendTheSavedCommandsOrSayNoneIsSet() {
 		Ui.prefs().edit().putString("menuA", "Баланс;CHECKBalance").commit();
 		TelphoneSoftActivity main = openWithNumber();
-		tapGrid(main, 4, true);
+		Ui.tapGrid(main, 4, true);
 		assertEquals("CHECKBalance", Ui.sent().getText());
-		tapGrid(main, 5, true);
+		Ui.tapGrid(main, 5, true);
 		assertEquals("Вы не настроили вторую команду пользователя!", ShadowToast.getTextOfLatestToast());
 
 		Ui.prefs().edit().remove("menuA").putString("menuB", "Сброс;RST").commit();
 		screen.pause().resume();
-		tapGrid(main, 5, true);
+		Ui.tapGrid(main, 5, true);
 		assertEquals("RST", Ui.sent().getText());
-		tapGrid(main, 4, true);
+		Ui.tapGrid(main, 4, true);
 		assertEquals("Вы не настроили первую команду пользователя!", ShadowToast.getTextOfLatestToast());
 	}
 }

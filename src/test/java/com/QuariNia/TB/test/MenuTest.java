@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -38,7 +38,7 @@ public class MenuTest {
 		list.performItemClick(null, position, position);
 	}
 
-	private static ListView list(android.app.Activity activity) {
+	private static ListView list(Activity activity) {
 		return (ListView) activity.findViewById(R.id.list);
 	}
 
@@ -154,9 +154,7 @@ public class MenuTest {
 		assertEquals("Команда 1:Перезагрузка КПКоманда 2:Запрос баланса", memo(menu.get()));
 
 		TelphoneSoftActivity main = Robolectric.buildActivity(TelphoneSoftActivity.class).setup().get();
-		GridView grid = (GridView) main.findViewById(R.id.my_grid);
-		grid.performItemClick(null, 5, 5);
-		Ui.press(AlertDialog.BUTTON_POSITIVE);
+		Ui.tapGrid(main, 5, true);
 		assertEquals("CHECKBalance", Ui.sent().getText());
 	}
 

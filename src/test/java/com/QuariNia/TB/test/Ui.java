@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,11 +34,18 @@ final class Ui {
 	}
 
 	/** Presses a button of the latest dialog and runs what it posted. */
-	static AlertDialog press(int which) {
-		AlertDialog dialog = dialog();
-		dialog.getButton(which).performClick();
+	static void press(int which) {
+		dialog().getButton(which).performClick();
 		ShadowLooper.idleMainLooper();
-		return dialog;
+	}
+
+	/** Taps grid button `position` of the main screen; with `send`, confirms the dialog that asks. */
+	static void tapGrid(TelphoneSoftActivity main, int position, boolean send) {
+		GridView grid = (GridView) main.findViewById(R.id.my_grid);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		if (send) {
+			press(AlertDialog.BUTTON_POSITIVE);
+		}
 	}
 
 	/** Picks an entry of the latest list dialog. */
