@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +41,12 @@ public class MainScreenTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void numberSavedInTheDialogIsShownAndUsedAtOnce() {
 		TelphoneSoftActivity main = open();
 		main.findViewById(R.id.home_setting).performClick();
 		assertEquals("Введите номер телефона КП", Ui.title(Ui.dialog()));
+		Ui.readableFill((EditText) shadowOf(Ui.dialog()).getView());
 		Ui.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
 		assertFalse(Ui.prefs().contains("phoneNume"));

@@ -18,12 +18,16 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,10 +106,12 @@ public class MenuTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void lastEntrySavesTheNumber() {
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		tap(list(menu), 10);
 		assertEquals("Введите номер телефона КП", Ui.title(Ui.dialog()));
+		Ui.readableFill((EditText) shadowOf(Ui.dialog()).getView());
 		Ui.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
 		assertFalse(Ui.prefs().contains("phoneNume"));
@@ -183,16 +189,20 @@ public class MenuTest {
 	}
 
 	@Test
-	public void longestFormTakesTheFiveBackgroundsInTurn() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void longestFormTakesTheFiveReadableBackgroundsInTurn() {
 		SecondMenuActivity second = group(9);
 		tap(list(second), 3);
 		EditText[] fields = formFields();
 		int[] backgrounds = {R.drawable.input_bg1, R.drawable.input_bg2, R.drawable.input_bg3,
 				R.drawable.input_bg4, R.drawable.input_bg5};
+		Set<Integer> fills = new HashSet<Integer>();
 		assertEquals(5, fields.length);
 		for (int i = 0; i < 5; i++) {
 			assertEquals(backgrounds[i], shadowOf(fields[i].getBackground()).getCreatedFromResId());
+			fills.add(Ui.readableFill(fields[i]));
 		}
+		assertEquals(5, fills.size());
 	}
 
 	@Test

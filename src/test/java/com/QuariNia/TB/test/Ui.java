@@ -1,10 +1,13 @@
 package com.QuariNia.TB.test;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
@@ -57,6 +60,25 @@ final class Ui {
 	/** Types text into the number field of the latest dialog. */
 	static void type(String text) {
 		((EditText) shadowOf(dialog()).getView()).setText(text);
+	}
+
+	/**
+	 * The colour of the field's background, after checking that its text and its hint, as the
+	 * theme draws them over it, stand out from it with a contrast of 4.5 or more. Needs the
+	 * native graphics mode, in which a bitmap holds its pixels.
+	 */
+	static int readableFill(EditText field) {
+		int fill = ((BitmapDrawable) field.getBackground()).getBitmap().getPixel(0, 0);
+		for (int colour : new int[] {field.getCurrentTextColor(), field.getCurrentHintTextColor()}) {
+			float a = Color.alpha(colour) / 255f;
+			int seen = Color.rgb(Math.round(Color.red(colour) * a + Color.red(fill) * (1 - a)),
+					Math.round(Color.green(colour) * a + Color.green(fill) * (1 - a)),
+					Math.round(Color.blue(colour) * a + Color.blue(fill) * (1 - a)));
+			double light = Math.max(Color.luminance(seen), Color.luminance(fill));
+			double dark = Math.min(Color.luminance(seen), Color.luminance(fill));
+			assertTrue((light + 0.05) / (dark + 0.05) >= 4.5);
+		}
+		return fill;
 	}
 
 	/** Forgets the SMS of earlier tests: the platform's SmsManager outlives a test. */
