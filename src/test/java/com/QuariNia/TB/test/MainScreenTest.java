@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -46,7 +44,7 @@ public class MainScreenTest {
 		TelphoneSoftActivity main = open();
 		main.findViewById(R.id.home_setting).performClick();
 		assertEquals("Введите номер телефона КП", Ui.title(Ui.dialog()));
-		Ui.readableFill((EditText) shadowOf(Ui.dialog()).getView());
+		Ui.readableFill(Ui.field());
 		Ui.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
 		assertFalse(Ui.prefs().contains("phoneNume"));

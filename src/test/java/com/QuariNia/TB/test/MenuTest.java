@@ -111,7 +111,7 @@ public class MenuTest {
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		tap(list(menu), 10);
 		assertEquals("Введите номер телефона КП", Ui.title(Ui.dialog()));
-		Ui.readableFill((EditText) shadowOf(Ui.dialog()).getView());
+		Ui.readableFill(Ui.field());
 		Ui.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Настройте номер телефона КП!", ShadowToast.getTextOfLatestToast());
 		assertFalse(Ui.prefs().contains("phoneNume"));

@@ -57,9 +57,14 @@ final class Ui {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** The number field of the latest dialog. */
+	static EditText field() {
+		return (EditText) shadowOf(dialog()).getView();
+	}
+
 	/** Types text into the number field of the latest dialog. */
 	static void type(String text) {
-		((EditText) shadowOf(dialog()).getView()).setText(text);
+		field().setText(text);
 	}
 
 	/**
@@ -74,9 +79,9 @@ final class Ui {
 			int seen = Color.rgb(Math.round(Color.red(colour) * a + Color.red(fill) * (1 - a)),
 					Math.round(Color.green(colour) * a + Color.green(fill) * (1 - a)),
 					Math.round(Color.blue(colour) * a + Color.blue(fill) * (1 - a)));
-			double light = Math.max(Color.luminance(seen), Color.luminance(fill));
-			double dark = Math.min(Color.luminance(seen), Color.luminance(fill));
-			assertTrue((light + 0.05) / (dark + 0.05) >= 4.5);
+			double text = Color.luminance(seen);
+			double back = Color.luminance(fill);
+			assertTrue((Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
 		}
 		return fill;
 	}
