@@ -517,8 +517,8 @@ public class SecondMenuActivity extends Activity
 		
 		Map<String, Object> map_msg_3_16 = new HashMap<String, Object>();
 		map_msg_3_16.put("name", "Выключить сирену при тревоге");
-		map_msg_3_16.put("info", "<b>BYZEN0</b>");
-		map_msg_3_16.put("message", "BYZEN0");
+		map_msg_3_16.put("info", "<b>BUZEN0</b>");
+		map_msg_3_16.put("message", "BUZEN0");
 		map_msg_3_16.put("img", null);
 		menuList3.add(map_msg_3_16);
 		
@@ -746,7 +746,7 @@ public class SecondMenuActivity extends Activity
 		menuConf15.put("img", null);
 		menuList5.add(menuConf15);
 		Map<String, Object> menuConf16 = new HashMap<String, Object>();
-		menuConf16.put("name", "Включить запоминание состояние входа");
+		menuConf16.put("name", "Выключить запоминание состояние входа");
 		menuConf16.put("info", "<b>IOOR0</b>");
 		menuConf16.put("message", "IOOR0");
 		menuConf16.put("img", null);
@@ -803,7 +803,7 @@ public class SecondMenuActivity extends Activity
 		menuAin7.put("name", "Лимит отправки SMS (В минутах)");
 		menuAin7.put("info", "<b>AINAS</b><font color=red>Минуты</font>");
 		menuAin7.put("message", "AINASМинуты");
-		menuAin7.put("content", "№п/п;Минуты");
+		menuAin7.put("content", "Минуты");
 		menuAin7.put("img", null);
 		menuList6.add(menuAin7);
 		Map<String, Object> menuAin8 = new HashMap<String, Object>();
@@ -871,7 +871,7 @@ public class SecondMenuActivity extends Activity
 		Map<String, Object> menuio2 = new HashMap<String, Object>();
 		menuio2.put("name", "Включить выход в режиме пульсации (№п/п 0...3)");
 		menuio2.put("info", "<b>IOOP</b><font color=red>№п/п</font>");
-		menuio2.put("message", "IOOH№п/п");
+		menuio2.put("message", "IOOP№п/п");
 		menuio2.put("content", "№п/п");
 		menuio2.put("img", null);
 		menuList7.add(menuio2);
@@ -1050,7 +1050,7 @@ public class SecondMenuActivity extends Activity
 		Map<String, Object> menuGPRS8 = new HashMap<String, Object>();
 		menuGPRS8.put("name", "Порт сервера GPRS");
 		menuGPRS8.put("info", "<b>M2MDTSIPT0</b><font color=red>Порт</font>=0");
-		menuGPRS8.put("message", "M2MDTSIP0=Порт");
+		menuGPRS8.put("message", "M2MDTSIPT0=Порт");
 		menuGPRS8.put("content", "Порт");
 		menuGPRS8.put("img", null);
 		menuList9.add(menuGPRS8);
@@ -1069,7 +1069,7 @@ public class SecondMenuActivity extends Activity
 		Map<String, Object> menuTime1 = new HashMap<String, Object>();
 		menuTime1.put("name", "Системный таймер");
 		menuTime1.put("info", "<b>MTIMER</b><font color=red>№п/п</font><font color=green>Час</font>," +
-				              "<font color=blue>Минута<font>,<font color=yellow>Действие (0...34)</font>");
+				              "<font color=blue>Минута</font>,<font color=yellow>Действие (0...34)</font>");
 		// Four inputs, and no separator between the index and the hour. Values 1, 7, 30, 5 give
 		// "MTIMER17,30,5".
 		menuTime1.put("message", "MTIMER№п/пЧас,Минута,Действие");
@@ -1079,7 +1079,7 @@ public class SecondMenuActivity extends Activity
 		Map<String, Object> menuTime2 = new HashMap<String, Object>();
 		menuTime2.put("name", "Минутный таймер");
 		menuTime2.put("info", "<b>MSPAN</b><font color=red>№п/п</font><font color=green>Минуты</font>," +
-				              "<font color=blue>Действие (0...34)<font>");
+				              "<font color=blue>Действие (0...34)</font>");
 		// Values 2, 15, 4 give "MSPAN215,4".
 		menuTime2.put("message", "MSPAN№п/пМинута,Действие");
 		menuTime2.put("content", "№п/п;Минута;Действие");
@@ -1096,7 +1096,7 @@ public class SecondMenuActivity extends Activity
 		Map<String, Object> menuTime4 = new HashMap<String, Object>();
 		menuTime4.put("name", "Недельный таймер");
 		menuTime4.put("info", "<b>MDATE</b><font color=red>№п/п</font><font color=green>День</font>," +
-								"<font color=blue>Час<font>,<font color=yellow>Минуты</font>," +
+								"<font color=blue>Час</font>,<font color=yellow>Минуты</font>," +
 								"<font color=purple>Действие (0...34)</font>");
 		menuTime4.put("message", "MDATE№п/пДень,Час,Минута,Действие");
 		// Five inputs, the most of any item here. Values 1, 3, 8, 0, 12 give "MDATE13,8,0,12".

@@ -62,6 +62,22 @@ public class MenuTest {
 		return Robolectric.buildActivity(SecondMenuActivity.class, opened).setup().get();
 	}
 
+	/** Sends entry `entry` of group `group`, first filling its form with `values` if it has one. */
+	private static String send(int group, int entry, String... values) {
+		tap(list(group(group)), entry);
+		if (values.length == 0) {
+			Ui.pick(0);
+		} else {
+			EditText[] fields = formFields();
+			for (int i = 0; i < values.length; i++) {
+				fields[i].setText(values[i]);
+			}
+			Ui.press(AlertDialog.BUTTON_POSITIVE);
+		}
+		Ui.press(AlertDialog.BUTTON_POSITIVE);
+		return Ui.sent().getText();
+	}
+
 	private static EditText[] formFields() {
 		ViewGroup form = (ViewGroup) shadowOf(Ui.dialog()).getView();
 		EditText[] fields = new EditText[form.getChildCount()];
@@ -162,6 +178,18 @@ public class MenuTest {
 		TelphoneSoftActivity main = Robolectric.buildActivity(TelphoneSoftActivity.class).setup().get();
 		Ui.tapGrid(main, 5, true);
 		assertEquals("CHECKBalance", Ui.sent().getText());
+	}
+
+	@Test
+	public void entriesSendTheCommandTheirNameAndInfoGive() {
+		Ui.prefs().edit().putString("phoneNume", "5551234").commit();
+		assertEquals("BUZEN0", send(2, 15));
+		assertEquals("IOOP2", send(6, 1, "2"));
+		assertEquals("M2MDTSIPT0=5000", send(8, 7, "5000"));
+		View offRow = row(list(group(4)), 11);
+		assertEquals("Выключить запоминание состояние входа",
+				((TextView) offRow.findViewById(R.id.menu_name)).getText().toString());
+		assertEquals("IOOR0", ((TextView) offRow.findViewById(R.id.menu_info)).getText().toString());
 	}
 
 	@Test
