@@ -100,11 +100,10 @@ public class MenuActivity extends Activity
 				    {
 					String phoneNumber = message.getText().toString();
 					prefs.edit().putString("phoneNume", phoneNumber).commit();
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(MenuActivity.this, "Номер телефона КП сохранен!", 0).show();
+					Toast.makeText(MenuActivity.this, "Номер телефона КП сохранен!", Toast.LENGTH_SHORT).show();
 				    } else
 				    {
-					Toast.makeText(MenuActivity.this, "Настройте номер телефона КП!", 0).show();
+					Toast.makeText(MenuActivity.this, "Настройте номер телефона КП!", Toast.LENGTH_SHORT).show();
 				    }
 				    try
 				    {

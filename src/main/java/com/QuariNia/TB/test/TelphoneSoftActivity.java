@@ -134,7 +134,7 @@ public class TelphoneSoftActivity extends Activity {
 											String sContent = message.getText().toString();
 											if (sContent == null || sContent.equals("")) {
 												Toast.makeText(TelphoneSoftActivity.this,
-														"Настройте номер телефона КП!", 0).show();
+														"Настройте номер телефона КП!", Toast.LENGTH_SHORT).show();
 											} else {
 												String phoneNumber = message.getText().toString();
 												// commit() writes synchronously, so setPhoneNum
@@ -142,7 +142,7 @@ public class TelphoneSoftActivity extends Activity {
 												prefs.edit().putString("phoneNume", phoneNumber).commit();
 												bindPhoneNum = phoneNumber;
 												Toast.makeText(TelphoneSoftActivity.this, 
-														"Номер телефона КП сохранен!", 0).show();
+														"Номер телефона КП сохранен!", Toast.LENGTH_SHORT).show();
 												setPhoneNum();
 											}
 
@@ -267,7 +267,7 @@ public class TelphoneSoftActivity extends Activity {
 			// bindPhoneNum is read from prefs in onCreate and onResume, and set when the number is
 			// saved in this screen's dialog.
 			if (bindPhoneNum == null || "".equals(bindPhoneNum)) {
-				Toast.makeText(TelphoneSoftActivity.this, "Настройте номер телефона КП!", 0).show();
+				Toast.makeText(TelphoneSoftActivity.this, "Настройте номер телефона КП!", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// Positions follow the order of resIds. Cases 0–3 send fixed texts, and 4 and 5 send
@@ -286,8 +286,8 @@ public class TelphoneSoftActivity extends Activity {
 								smsBufang.sendTextMessage(bindPhoneNum, null,
 								"ARM", sentBufang, null);
 								// The toast appears as soon as sendTextMessage returns. It does
-								// not confirm delivery. Duration 1 equals Toast.LENGTH_LONG.
-								Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!",1 ).show();
+								// not confirm delivery.
+								Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!", Toast.LENGTH_LONG).show();
 							}
 						})	
 						.setNegativeButton("Отменить", new DialogInterface.OnClickListener() {
@@ -310,7 +310,7 @@ public class TelphoneSoftActivity extends Activity {
 								smsChefang.sendTextMessage(bindPhoneNum, null,
 								"DISARM", sentChefang, null);
 								Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!"
-								, 1).show();
+								, Toast.LENGTH_LONG).show();
 							}
 						})	
 						.setNegativeButton("Отменить",
@@ -334,7 +334,7 @@ public class TelphoneSoftActivity extends Activity {
 								"ETEMPC", sentQingqiu, null);
 
 								Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!",
-								1).show();
+								Toast.LENGTH_LONG).show();
 							}
 						})	
 						.setNegativeButton("Отмена", 
@@ -358,7 +358,7 @@ public class TelphoneSoftActivity extends Activity {
 						smsclose.sendTextMessage(bindPhoneNum, null,
 						"ADS", sentclose, null);
 						Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!",
-						1).show();
+						Toast.LENGTH_LONG).show();
 					}
 				})
 				.setNegativeButton("Отменить", 
