@@ -92,13 +92,11 @@ public class MenuActivity extends Activity
 				    } catch (Exception e)
 				    {
 				    }
-				    String sContent;
-				    sContent = message.getText().toString();
+				    String phoneNumber = message.getText().toString();
 				    // Empty input stores nothing, so any number saved earlier under "phoneNume" is
 				    // kept.
-				    if (sContent != null && !sContent.equals(""))
+				    if (phoneNumber != null && !phoneNumber.equals(""))
 				    {
-					String phoneNumber = message.getText().toString();
 					prefs.edit().putString("phoneNume", phoneNumber).commit();
 					Toast.makeText(MenuActivity.this, "Номер телефона КП сохранен!", Toast.LENGTH_SHORT).show();
 				    } else

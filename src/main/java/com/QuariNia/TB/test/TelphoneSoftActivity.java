@@ -131,12 +131,11 @@ public class TelphoneSoftActivity extends Activity {
 											}
 											// getText().toString() does not return null here.
 											// Empty input only shows a toast and saves nothing.
-											String sContent = message.getText().toString();
-											if (sContent == null || sContent.equals("")) {
+											String phoneNumber = message.getText().toString();
+											if (phoneNumber == null || phoneNumber.equals("")) {
 												Toast.makeText(TelphoneSoftActivity.this,
 														"Настройте номер телефона КП!", Toast.LENGTH_SHORT).show();
 											} else {
-												String phoneNumber = message.getText().toString();
 												// commit() writes synchronously, so setPhoneNum
 												// reads the new value back from prefs.
 												prefs.edit().putString("phoneNume", phoneNumber).commit();
