@@ -42,9 +42,9 @@ public class MenuActivity extends Activity
 	setTitle("Настройки");
 	setContentView(R.layout.menu);
 	initLayout();
-	// setDemo reads prefs and memoText, so it must run after prefs is assigned and initLayout has
+	// setMemo reads prefs and memoText, so it must run after prefs is assigned and initLayout has
 	// found the views.
-	setDemo();
+	setMemo();
 
     };
 
@@ -133,7 +133,7 @@ public class MenuActivity extends Activity
      * "menuA" and "menuB" hold ';'-separated commands, and only the first of each is shown. For
      * example, "x;y" shows x, while ";" splits to an empty array and counts as nothing saved.
      */
-    public void setDemo()
+    public void setMemo()
     {
 		String sMemo = "";
 		String menuA = prefs.getString("menuA", "");
@@ -252,6 +252,6 @@ public class MenuActivity extends Activity
     protected void onResume()
     {
 	super.onResume();
-	setDemo();
+	setMemo();
     }
 }

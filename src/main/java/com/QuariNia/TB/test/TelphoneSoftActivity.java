@@ -66,7 +66,7 @@ public class TelphoneSoftActivity extends Activity {
 		
 		// requestWindowFeature must come before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		 localDisplayMetrics = getResources()
+		 displayMetrics = getResources()
 			      .getDisplayMetrics();
 		setContentView(R.layout.main);
 		grid = (GridView)findViewById(R.id.my_grid);  //主界面的 GridView
@@ -345,17 +345,17 @@ public class TelphoneSoftActivity extends Activity {
 						alertDialogQingqiu.show();
 						break;
 			case 3:
-				AlertDialog alertDialogClose = new AlertDialog.Builder(TelphoneSoftActivity.this)
+				AlertDialog alertDialogAnalog = new AlertDialog.Builder(TelphoneSoftActivity.this)
 				.setTitle("Отправить SMS")
 				.setPositiveButton("Отправить", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						
-						SmsManager smsclose = SmsManager.getDefault();
-						PendingIntent sentclose = PendingIntent.getBroadcast(
+						SmsManager smsAnalog = SmsManager.getDefault();
+						PendingIntent sentAnalog = PendingIntent.getBroadcast(
 								TelphoneSoftActivity.this, 0, new Intent(), 0);
 						
-						smsclose.sendTextMessage(bindPhoneNum, null,
-						"ADS", sentclose, null);
+						smsAnalog.sendTextMessage(bindPhoneNum, null,
+						"ADS", sentAnalog, null);
 						Toast.makeText(TelphoneSoftActivity.this, "Сообщение отправлено!",
 						Toast.LENGTH_LONG).show();
 					}
@@ -366,7 +366,7 @@ public class TelphoneSoftActivity extends Activity {
 							DialogInterface dialog, int which) {
 					}
 				}).create();
-				alertDialogClose.show();
+				alertDialogAnalog.show();
 				break;
 			case 4:
 			case 5:
@@ -482,5 +482,5 @@ public class TelphoneSoftActivity extends Activity {
 			 */
 			private int screenWidth = 240;
 			private int screenHeight = 320;
-			private DisplayMetrics localDisplayMetrics;
+			private DisplayMetrics displayMetrics;
 }

@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 public class WelcomeActivity extends Activity {
 	private SharedPreferences prefs;
 	private final int TIME_UP = 1;
-    private boolean isDirector = true;
+    private boolean showGuide = true;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -23,7 +23,7 @@ public class WelcomeActivity extends Activity {
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "director" defaults to true, so the guide opens until something stores false.
-        isDirector = prefs.getBoolean("director", true);
+        showGuide = prefs.getBoolean("director", true);
 	 
 		// The wait runs on a background thread. The handler then starts the next activity on the
 		// thread that created it.
@@ -45,7 +45,7 @@ public class WelcomeActivity extends Activity {
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what == TIME_UP) {
-                if(isDirector){ //第一次启动界面
+                if(showGuide){ //第一次启动界面
                     Intent intent = new Intent();
                     intent.setClass(WelcomeActivity.this, GuideActivity.class);
                     startActivity(intent);
